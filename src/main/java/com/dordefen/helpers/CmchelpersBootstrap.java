@@ -1,0 +1,17 @@
+package com.dordefen.helpers;
+
+import org.appcelerator.kroll.KrollExternalModule;
+
+/**
+ * Hands Kroll module setup to native code when the runtime bootstraps this module.
+ */
+public class CmchelpersBootstrap implements KrollExternalModule
+{
+	
+	@Override
+	public void bootstrap() {
+		nativeBootstrap();
+	}
+	
+	private native void nativeBootstrap();
+}

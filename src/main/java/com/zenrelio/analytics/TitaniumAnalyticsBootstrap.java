@@ -1,0 +1,18 @@
+package com.zenrelio.analytics;
+
+import org.appcelerator.kroll.KrollExternalModule;
+
+/**
+ * Hands Kroll module setup to native code when the runtime bootstraps this module.
+ */
+public class TitaniumAnalyticsBootstrap implements KrollExternalModule
+{
+
+	@Override
+	public void bootstrap() {
+		nativeBootstrap();
+	}
+	
+	private native void nativeBootstrap();
+
+}
