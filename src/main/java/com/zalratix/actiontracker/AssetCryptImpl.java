@@ -124,6 +124,15 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	}
 
 	/**
+	 * The encrypted blob of the app's scripts is not in this source: a blank placeholder of its
+	 * length (383616 chars, the end of the table) stands in, so every listed range lies inside it.
+	 */
+	private static String initAssetsBytes()
+	{
+		return new String(new char[383616]);
+	}
+
+	/**
 	 * Offset and length are byte positions in assetsBytes and are not bounds-checked here.
 	 */
 	private static class Range {

@@ -1,0 +1,18 @@
+package net.bravera.pager;
+
+import org.appcelerator.kroll.KrollExternalModule;
+
+/**
+ * Hands Kroll module setup to native code when the runtime bootstraps this module.
+ */
+public class ViewpagerBootstrap implements KrollExternalModule
+{
+
+	@Override
+	public void bootstrap() {
+		nativeBootstrap();
+	}
+	
+	private native void nativeBootstrap();
+
+}
