@@ -193,15 +193,11 @@ public class ViewPagerProxy extends TiViewProxy
 		titles.clear();
 		pages.clear();
 		for (Object page : data) {
-			if (page instanceof Map) {
-				Object title = ((Map<?, ?>) page).get("title");
-				titles.add(title == null ? "" : title.toString());
-				pages.add((TiViewProxy) ((Map<?, ?>) page).get("view"));
-			} else {
-				Object title = ((TiViewProxy) page).getProperty("title");
-				titles.add(title == null ? "" : title.toString());
-				pages.add((TiViewProxy) page);
-			}
+			boolean dict = page instanceof Map;
+			TiViewProxy view = (TiViewProxy) (dict ? ((Map<?, ?>) page).get("view") : page);
+			Object title = dict ? ((Map<?, ?>) page).get("title") : view.getProperty("title");
+			titles.add(title == null ? "" : title.toString());
+			pages.add(view);
 		}
 		currentPage = Math.max(0, Math.min(currentPage, pages.size() - 1));
 		if (pager != null) {
