@@ -24,6 +24,10 @@ public class CmchelpersModule extends KrollModule
 	static PowerManager.WakeLock wakeLock;
 
 	private static final String TAG = "CmchelpersModule";
+	/**
+	 * A last known GPS fix older than this no longer shows a satellite connection.
+	 */
+	private static final long GPS_FIX_MAX_AGE_MS = 30 * 1000;
 
 	/**
 	 * The ctx argument is not used; the context comes from TiApplication.getInstance().
@@ -49,8 +53,13 @@ public class CmchelpersModule extends KrollModule
 		PowerManager pm = (PowerManager) cmcAppContext
 				.getSystemService(Context.POWER_SERVICE);
 
-		// Each call replaces the stored lock, so only the most recent one can be released later.
+		// Each call releases and replaces the stored lock, so only the most recent one is held;
+		// it is not reference counted, so releasing it once it is no longer held does nothing.
+		if (wakeLock != null && wakeLock.isHeld()) {
+			wakeLock.release();
+		}
 		wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "WakeLock Tag");
+		wakeLock.setReferenceCounted(false);
 		wakeLock.acquire();
 		return "1";
 	}
@@ -101,7 +110,7 @@ public class CmchelpersModule extends KrollModule
 		}
 
 		private String onLocationChanged(Location location){
-		 String gpsStatus="connected";
+		 String gpsStatus = System.currentTimeMillis() - location.getTime() < GPS_FIX_MAX_AGE_MS ? "connected" : "disconnected";
 		 return gpsStatus;
 		}
 }

@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.PowerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,18 @@ public class CmchelpersModuleTest
 		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertEquals("released", module.ReleaseScreenWake());
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		assertEquals("released in else", module.ReleaseScreenWake());
+	}
+
+	@Test
+	public void aSecondAcquireLeavesNoEarlierLockHeld()
+	{
+		module.AcquireScreenWake();
+		PowerManager.WakeLock first = ShadowPowerManager.getLatestWakeLock();
+		module.AcquireScreenWake();
+		assertFalse(first.isHeld());
+		assertEquals("released", module.ReleaseScreenWake());
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test
@@ -70,5 +83,8 @@ public class CmchelpersModuleTest
 		fix.setTime(System.currentTimeMillis());
 		shadowOf(locations()).simulateLocation(fix);
 		assertEquals("connected", module.isGpsConnectedToSat());
+		fix.setTime(System.currentTimeMillis() - 3 * 60 * 60 * 1000);
+		shadowOf(locations()).simulateLocation(fix);
+		assertEquals("disconnected", module.isGpsConnectedToSat());
 	}
 }
