@@ -2,7 +2,6 @@ package com.dordefen.helpers;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.PowerManager;
@@ -96,21 +95,18 @@ public class CmchelpersModule extends KrollModule
 	@Kroll.method 
 	public String isGpsConnectedToSat() {
 		 LocationManager locmanager = (LocationManager) cmcAppContext.getSystemService(Context.LOCATION_SERVICE);
-		Criteria criteria = new Criteria();
-
-		 String abc="disconnected";
+		 String gpsStatus="disconnected";
 
 		 Location location = locmanager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 		 
 		  if (location!= null)
 		  {
-		   abc=onLocationChanged(location);
+		   gpsStatus=gpsStatusOf(location);
 		  }
-		 return abc;
+		 return gpsStatus;
 		}
 
-		private String onLocationChanged(Location location){
-		 String gpsStatus = System.currentTimeMillis() - location.getTime() < GPS_FIX_MAX_AGE_MS ? "connected" : "disconnected";
-		 return gpsStatus;
+		private String gpsStatusOf(Location location){
+		 return System.currentTimeMillis() - location.getTime() < GPS_FIX_MAX_AGE_MS ? "connected" : "disconnected";
 		}
 }

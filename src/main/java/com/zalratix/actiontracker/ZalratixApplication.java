@@ -77,7 +77,7 @@ public final class ZalratixApplication extends TiApplication
 	}
 
 	@Override
-	public void verifyCustomModules(TiRootActivity arg0) {
+	public void verifyCustomModules(TiRootActivity activity) {
 		
 	}
 }
