@@ -11,6 +11,7 @@ import org.appcelerator.titanium.proxy.TiViewProxyPrototype;
 import org.mozilla.javascript.Context;
 import org.mozilla.javascript.IdFunctionObject;
 import org.mozilla.javascript.Scriptable;
+import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.Undefined;
 
 public class ViewPagerProxyPrototype extends TiViewProxyPrototype
@@ -91,8 +92,8 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 	}
 
 	@Override
-	protected KrollProxySupport createProxy(String arg, Object[] args) {
-		return KrollProxy.createProxy(ViewPagerProxy.class, getRhinoObject(), args, arg);
+	protected KrollProxySupport createProxy(String creationUrl, Object[] args) {
+		return KrollProxy.createProxy(ViewPagerProxy.class, getRhinoObject(), args, creationUrl);
 	}
 	
 	
@@ -102,12 +103,12 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 	}
 	
 	
-	public void setPaddingLeft(Context cx, Scriptable scope, Object[] values) {
+	public void setPaddingLeft(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setPaddingLeft()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			// Calls with too few arguments are rejected before conversion. Extra arguments are
 			// ignored.
@@ -116,11 +117,11 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 			}
 			// The script value is converted to a Java int before it reaches the proxy, so a
 			// fractional value is not passed on as a fraction.
-			int padding = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int padding = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			proxy.setPaddingLeft(padding);
 
 		} catch (Throwable t) {
-			// Any failure, including a failed cast of the scope to ViewPagerProxy, reaches script
+			// Any failure, including a failed cast of thisObj to ViewPagerProxy, reaches script
 			// as a runtime exception rather than escaping as a Java error.
 			Context.throwAsScriptRuntimeEx(t);
 		}
@@ -128,17 +129,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setLineHeightSelected(Context cx, Scriptable scope, Object[] values) {
+	public void setLineHeightSelected(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setLineHeightSelected()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setLineHeightSelected: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			int lineHeightSelected = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int lineHeightSelected = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			proxy.setLineHeightSelected(lineHeightSelected);
 
 		} catch (Throwable t) {
@@ -148,15 +149,15 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void nextPage(Context cx, Scriptable scope, Object[] values) {
+	public void nextPage(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "nextPage()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			// A missing argument means a non-smooth move. Any extra arguments are ignored.
-			boolean smooth = values.length > 0 ? TypeConverter.jsObjectToJavaBoolean(values[0], scope) : false;
+			boolean smooth = values.length > 0 ? TypeConverter.jsObjectToJavaBoolean(values[0], thisObj) : false;
 			proxy.nextPage(smooth);
 
 		} catch (Throwable t) {
@@ -166,17 +167,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setPaddingTop(Context cx, Scriptable scope, Object[] values) {
+	public void setPaddingTop(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setPaddingTop()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setPaddingTop: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			int padding = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int padding = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			proxy.setPaddingTop(padding);
 
 		} catch (Throwable t) {
@@ -186,12 +187,12 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setFontBold(Context cx, Scriptable scope, Object[] values) {
+	public void setFontBold(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setFontBold()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setFontBold: Invalid number of arguments. Expected 1 but got " + values.length);
@@ -203,7 +204,7 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 				Log.e(TAG, msg);
 				throw new IllegalArgumentException(msg);
 			}
-			boolean bold = TypeConverter.jsObjectToJavaBoolean(values[0], scope);
+			boolean bold = TypeConverter.jsObjectToJavaBoolean(values[0], thisObj);
 			proxy.setFontBold(bold);
 
 		} catch (Throwable t) {
@@ -213,18 +214,18 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setFontColorSelected(Context cx, Scriptable scope, Object[] values) {
+	public void setFontColorSelected(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setFontColorSelected()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setFontColorSelected: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
 			// Colour values are passed on as strings. No colour parsing happens in this layer.
-			String color = TypeConverter.jsObjectToJavaString(values[0], scope);
+			String color = TypeConverter.jsObjectToJavaString(values[0], thisObj);
 			proxy.setFontColorSelected(color);
 
 		} catch (Throwable t) {
@@ -234,17 +235,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setFontSize(Context cx, Scriptable scope, Object[] values) {
+	public void setFontSize(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setFontSize()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setFontSize: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			int size = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int size = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			proxy.setFontSize(size);
 
 		} catch (Throwable t) {
@@ -254,17 +255,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setLineColorSelected(Context cx, Scriptable scope, Object[] values) {
+	public void setLineColorSelected(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setLineColorSelected()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setLineColorSelected: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			String color = TypeConverter.jsObjectToJavaString(values[0], scope);
+			String color = TypeConverter.jsObjectToJavaString(values[0], thisObj);
 			proxy.setLineColorSelected(color);
 
 		} catch (Throwable t) {
@@ -274,17 +275,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setLineHeight(Context cx, Scriptable scope, Object[] values) {
+	public void setLineHeight(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setLineHeight()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setLineHeight: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			int lineHeight = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int lineHeight = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			proxy.setLineHeight(lineHeight);
 
 		} catch (Throwable t) {
@@ -294,17 +295,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setBackgroundColor(Context cx, Scriptable scope, Object[] values) {
+	public void setBackgroundColor(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setBackgroundColor()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setBackgroundColor: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			String bgColor = TypeConverter.jsObjectToJavaString(values[0], scope);
+			String bgColor = TypeConverter.jsObjectToJavaString(values[0], thisObj);
 			proxy.setBackgroundColor(bgColor);
 
 		} catch (Throwable t) {
@@ -314,19 +315,19 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void scrollTo(Context cx, Scriptable scope, Object[] values) {
+	public void scrollTo(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "scrollTo()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("scrollTo: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			int offset = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int offset = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			// The smooth flag is optional and defaults to false. Only the offset is required.
-			boolean smooth = values.length > 1 ? TypeConverter.jsObjectToJavaBoolean(values[1], scope) : false;
+			boolean smooth = values.length > 1 ? TypeConverter.jsObjectToJavaBoolean(values[1], thisObj) : false;
 			proxy.scrollTo(offset, smooth);
 
 		} catch (Throwable t) {
@@ -336,21 +337,19 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setData(Context cx, Scriptable scope, Object[] values) {
+	public void setData(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setData()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
-			// Subtracting 0 means every argument is taken. No arguments yield an empty array,
-			// which is still passed on to setData.
-			int valuesLength = values.length - 0 >= 0 ? values.length - 0 : 0;
-			Object[] viewpagers = new Object[valuesLength];
-			for (int i = 0; i < valuesLength; i++) {
-				// Conversion uses this object as scope, while the other methods use the caller's
-				// scope.
-				viewpagers[i] = TypeConverter.jsObjectToJavaObject(values[i + 0], this);
+			// Every argument is taken. No arguments yield an empty array, which is still passed on
+			// to setData.
+			Object[] viewpagers = new Object[values.length];
+			for (int i = 0; i < values.length; i++) {
+				// Conversion uses this object as scope, while the other methods use thisObj.
+				viewpagers[i] = TypeConverter.jsObjectToJavaObject(values[i], this);
 			}
 			proxy.setData(viewpagers);
 
@@ -361,17 +360,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setIndicatorColor(Context cx, Scriptable scope, Object[] values) {
+	public void setIndicatorColor(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setIndicatorColor()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setIndicatorColor: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			String color = TypeConverter.jsObjectToJavaString(values[0], scope);
+			String color = TypeConverter.jsObjectToJavaString(values[0], thisObj);
 			proxy.setIndicatorColor(color);
 
 		} catch (Throwable t) {
@@ -381,17 +380,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setLineColor(Context cx, Scriptable scope, Object[] values) {
+	public void setLineColor(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setLineColor()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setLineColor: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			String color = TypeConverter.jsObjectToJavaString(values[0], scope);
+			String color = TypeConverter.jsObjectToJavaString(values[0], thisObj);
 			proxy.setLineColor(color);
 
 		} catch (Throwable t) {
@@ -401,17 +400,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setPaddingBottom(Context cx, Scriptable scope, Object[] values) {
+	public void setPaddingBottom(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setPaddingBottom()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setPaddingBottom: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			int padding = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int padding = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			proxy.setPaddingBottom(padding);
 
 		} catch (Throwable t) {
@@ -421,17 +420,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setPaddingRight(Context cx, Scriptable scope, Object[] values) {
+	public void setPaddingRight(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setPaddingRight()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setPaddingRight: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			int padding = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int padding = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			proxy.setPaddingRight(padding);
 
 		} catch (Throwable t) {
@@ -441,17 +440,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setFontColor(Context cx, Scriptable scope, Object[] values) {
+	public void setFontColor(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setFontColor()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setFontColor: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			String color = TypeConverter.jsObjectToJavaString(values[0], scope);
+			String color = TypeConverter.jsObjectToJavaString(values[0], thisObj);
 			proxy.setFontColor(color);
 
 		} catch (Throwable t) {
@@ -461,17 +460,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setBackgroundColorSelected(Context cx, Scriptable scope, Object[] values) {
+	public void setBackgroundColorSelected(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setBackgroundColorSelected()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setBackgroundColorSelected: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			String color = TypeConverter.jsObjectToJavaString(values[0], scope);
+			String color = TypeConverter.jsObjectToJavaString(values[0], thisObj);
 			proxy.setBackgroundColorSelected(color);
 
 		} catch (Throwable t) {
@@ -481,17 +480,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setIndicatorFadingDuration(Context cx, Scriptable scope, Object[] values) {
+	public void setIndicatorFadingDuration(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setIndicatorFadingDuration()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setIndicatorFadingDuration: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			int time = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int time = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			proxy.setIndicatorFadingDuration(time);
 
 		} catch (Throwable t) {
@@ -501,17 +500,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setPaddingTitle(Context cx, Scriptable scope, Object[] values) {
+	public void setPaddingTitle(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setPaddingTitle()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setPaddingTitle: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			int padding = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int padding = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			proxy.setPaddingTitle(padding);
 
 		} catch (Throwable t) {
@@ -521,17 +520,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setIndicatorHeight(Context cx, Scriptable scope, Object[] values) {
+	public void setIndicatorHeight(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setIndicatorHeight()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setIndicatorHeight: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			int height = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int height = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			proxy.setIndicatorHeight(height);
 
 		} catch (Throwable t) {
@@ -541,17 +540,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setIndicatorFadeOutTime(Context cx, Scriptable scope, Object[] values) {
+	public void setIndicatorFadeOutTime(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setIndicatorFadeOutTime()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setIndicatorFadeOutTime: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			int time = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int time = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			proxy.setIndicatorFadeOutTime(time);
 
 		} catch (Throwable t) {
@@ -561,17 +560,17 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void setClipPadding(Context cx, Scriptable scope, Object[] values) {
+	public void setClipPadding(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "setClipPadding()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
 			if (values.length < 1) {
 				throw new IllegalArgumentException("setClipPadding: Invalid number of arguments. Expected 1 but got " + values.length);
 			}
-			int padding = TypeConverter.jsObjectToJavaInt(values[0], scope);
+			int padding = TypeConverter.jsObjectToJavaInt(values[0], thisObj);
 			proxy.setClipPadding(padding);
 
 		} catch (Throwable t) {
@@ -581,14 +580,14 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 
 
 
-	public void previousPage(Context cx, Scriptable scope, Object[] values) {
+	public void previousPage(Context cx, Scriptable thisObj, Object[] values) {
 		if (DBG) {
 			Log.d(TAG, "previousPage()");
 		}
 		try {
-			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) scope).getProxy();
+			ViewPagerProxy proxy = (ViewPagerProxy) ((Proxy) thisObj).getProxy();
 			
-			boolean smooth = values.length > 0 ? TypeConverter.jsObjectToJavaBoolean(values[0], scope) : false;
+			boolean smooth = values.length > 0 ? TypeConverter.jsObjectToJavaBoolean(values[0], thisObj) : false;
 			proxy.previousPage(smooth);
 
 		} catch (Throwable t) {
@@ -792,10 +791,8 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 			Log.d(TAG, "get length");
 		}
 		ViewPagerProxy proxy = (ViewPagerProxy) getProxy();
-		int integerJavaResult = proxy.getLength();
 		// The int is autoboxed to an Integer so the script runtime receives a Number.
-		Number integerRhinoResult = integerJavaResult;
-		return integerRhinoResult;
+		return proxy.getLength();
 	}
 
 	
@@ -804,9 +801,7 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 			Log.d(TAG, "get currentPage");
 		}
 		ViewPagerProxy proxy = (ViewPagerProxy) getProxy();
-		int integerJavaResult = proxy.getCurrentPage();
-		Number integerRhinoResult = integerJavaResult;
-		return integerRhinoResult;
+		return proxy.getCurrentPage();
 	}
 
 	
@@ -1119,7 +1114,6 @@ L0:
 				thisObj = thisObj.getPrototype();
 			}
 			
-			ViewPagerProxyPrototype proto = (ViewPagerProxyPrototype) thisObj;
 			int id = f.methodId();
 			switch (id) {
 			
@@ -1445,9 +1439,9 @@ L0:
 			if (id == 0) {
 				break L0;
 			}
-			// Matched ids are packed together with attribute flag 4 before being returned. A raw
-			// id from this method is therefore never the bare Id_ constant.
-			id = instanceIdInfo(4, id);
+			// Matched ids are packed together with the PERMANENT attribute before being returned. A
+			// raw id from this method is therefore never the bare Id_ constant.
+			id = instanceIdInfo(ScriptableObject.PERMANENT, id);
 		}
 		return id;
 	}
@@ -1534,12 +1528,12 @@ L0:
 
 		// The lookup starts from this instance and falls back to it when no
 		// ViewPagerProxyPrototype is on the start object's chain.
-		ViewPagerProxyPrototype proxy = this;
+		ViewPagerProxyPrototype proto = this;
 		Scriptable tmp = start;
 		
 		while (tmp != null) {
 			if (tmp instanceof ViewPagerProxyPrototype) {
-				proxy = (ViewPagerProxyPrototype) tmp;
+				proto = (ViewPagerProxyPrototype) tmp;
 				break;
 			}
 			tmp = tmp.getPrototype();
@@ -1549,72 +1543,72 @@ L0:
 		switch (id) {
 		
 		case Id_indicatorColor:
-			result = proxy.getProperty("indicatorColor");
+			result = proto.getProperty("indicatorColor");
 			break;
 		case Id_fontColor:
-			result = proxy.getProperty("fontColor");
+			result = proto.getProperty("fontColor");
 			break;
 		case Id_lineHeight:
-			result = proxy.getProperty("lineHeight");
+			result = proto.getProperty("lineHeight");
 			break;
 		case Id_paddingTop:
-			result = proxy.getProperty("paddingTop");
+			result = proto.getProperty("paddingTop");
 			break;
 		case Id_lineColorSelected:
-			result = proxy.getProperty("lineColorSelected");
+			result = proto.getProperty("lineColorSelected");
 			break;
 		case Id_backgroundColor:
-			result = proxy.getProperty("backgroundColor");
+			result = proto.getProperty("backgroundColor");
 			break;
 		case Id_backgroundColorSelected:
-			result = proxy.getProperty("backgroundColorSelected");
+			result = proto.getProperty("backgroundColorSelected");
 			break;
 		case Id_fontBold:
-			result = proxy.getProperty("fontBold");
+			result = proto.getProperty("fontBold");
 			break;
 		case Id_fontSize:
-			result = proxy.getProperty("fontSize");
+			result = proto.getProperty("fontSize");
 			break;
 		case Id_clipPadding:
-			result = proxy.getProperty("clipPadding");
+			result = proto.getProperty("clipPadding");
 			break;
 		case Id_paddingLeft:
-			result = proxy.getProperty("paddingLeft");
+			result = proto.getProperty("paddingLeft");
 			break;
 		case Id_paddingTitle:
-			result = proxy.getProperty("paddingTitle");
+			result = proto.getProperty("paddingTitle");
 			break;
 		case Id_indicatorHeight:
-			result = proxy.getProperty("indicatorHeight");
+			result = proto.getProperty("indicatorHeight");
 			break;
 		case Id_paddingRight:
-			result = proxy.getProperty("paddingRight");
+			result = proto.getProperty("paddingRight");
 			break;
 		case Id_indicatorFadeOutTime:
-			result = proxy.getProperty("indicatorFadeOutTime");
+			result = proto.getProperty("indicatorFadeOutTime");
 			break;
 		case Id_lineColor:
-			result = proxy.getProperty("lineColor");
+			result = proto.getProperty("lineColor");
 			break;
 		case Id_length:
 			// length and currentPage are read live from the view proxy through their getters.
 			// Every other property comes from the stored property value.
-			result = proxy.getter_length();
+			result = proto.getter_length();
 			break;
 		case Id_lineHeightSelected:
-			result = proxy.getProperty("lineHeightSelected");
+			result = proto.getProperty("lineHeightSelected");
 			break;
 		case Id_indicatorFadingDuration:
-			result = proxy.getProperty("indicatorFadingDuration");
+			result = proto.getProperty("indicatorFadingDuration");
 			break;
 		case Id_currentPage:
-			result = proxy.getter_currentPage();
+			result = proto.getter_currentPage();
 			break;
 		case Id_fontColorSelected:
-			result = proxy.getProperty("fontColorSelected");
+			result = proto.getProperty("fontColorSelected");
 			break;
 		case Id_paddingBottom:
-			result = proxy.getProperty("paddingBottom");
+			result = proto.getProperty("paddingBottom");
 			break;
 		default:
 			throw new IllegalArgumentException(String.valueOf(id));
@@ -1626,12 +1620,12 @@ L0:
 	protected void setInstanceIdValue(int id, Scriptable start, Object value) {
 		// This resolves the target the same way as getInstanceIdValue, so a write and a later read
 		// land on the same object.
-		ViewPagerProxyPrototype proxy = this;
+		ViewPagerProxyPrototype proto = this;
 		Scriptable tmp = start;
 		
 		while (tmp != null) {
 			if (tmp instanceof ViewPagerProxyPrototype) {
-				proxy = (ViewPagerProxyPrototype) tmp;
+				proto = (ViewPagerProxyPrototype) tmp;
 				break;
 			}
 			tmp = tmp.getPrototype();
@@ -1640,74 +1634,74 @@ L0:
 		switch (id) {
 		
 		case Id_indicatorColor:
-			proxy.setter_indicatorColor(value);
+			proto.setter_indicatorColor(value);
 			break;
 		case Id_fontColor:
-			proxy.setter_fontColor(value);
+			proto.setter_fontColor(value);
 			break;
 		case Id_lineHeight:
-			proxy.setter_lineHeight(value);
+			proto.setter_lineHeight(value);
 			break;
 		case Id_paddingTop:
-			proxy.setter_paddingTop(value);
+			proto.setter_paddingTop(value);
 			break;
 		case Id_lineColorSelected:
-			proxy.setter_lineColorSelected(value);
+			proto.setter_lineColorSelected(value);
 			break;
 		case Id_backgroundColor:
-			proxy.setter_backgroundColor(value);
+			proto.setter_backgroundColor(value);
 			break;
 		case Id_backgroundColorSelected:
-			proxy.setter_backgroundColorSelected(value);
+			proto.setter_backgroundColorSelected(value);
 			break;
 		case Id_fontBold:
-			proxy.setter_fontBold(value);
+			proto.setter_fontBold(value);
 			break;
 		case Id_fontSize:
-			proxy.setter_fontSize(value);
+			proto.setter_fontSize(value);
 			break;
 		case Id_clipPadding:
-			proxy.setter_clipPadding(value);
+			proto.setter_clipPadding(value);
 			break;
 		case Id_paddingLeft:
-			proxy.setter_paddingLeft(value);
+			proto.setter_paddingLeft(value);
 			break;
 		case Id_paddingTitle:
-			proxy.setter_paddingTitle(value);
+			proto.setter_paddingTitle(value);
 			break;
 		case Id_indicatorHeight:
-			proxy.setter_indicatorHeight(value);
+			proto.setter_indicatorHeight(value);
 			break;
 		case Id_paddingRight:
-			proxy.setter_paddingRight(value);
+			proto.setter_paddingRight(value);
 			break;
 		case Id_indicatorFadeOutTime:
-			proxy.setter_indicatorFadeOutTime(value);
+			proto.setter_indicatorFadeOutTime(value);
 			break;
 		case Id_lineColor:
-			proxy.setter_lineColor(value);
+			proto.setter_lineColor(value);
 			break;
 		case Id_length:
 			// length and currentPage have no setter_ method. Writing either only stores the value
 			// and fires onPropertyChanged; nothing is passed to a proxy setter.
-			proxy.setProperty("length", value);
-			proxy.onPropertyChanged("length", value);
+			proto.setProperty("length", value);
+			proto.onPropertyChanged("length", value);
 			break;
 		case Id_lineHeightSelected:
-			proxy.setter_lineHeightSelected(value);
+			proto.setter_lineHeightSelected(value);
 			break;
 		case Id_indicatorFadingDuration:
-			proxy.setter_indicatorFadingDuration(value);
+			proto.setter_indicatorFadingDuration(value);
 			break;
 		case Id_currentPage:
-			proxy.setProperty("currentPage", value);
-			proxy.onPropertyChanged("currentPage", value);
+			proto.setProperty("currentPage", value);
+			proto.onPropertyChanged("currentPage", value);
 			break;
 		case Id_fontColorSelected:
-			proxy.setter_fontColorSelected(value);
+			proto.setter_fontColorSelected(value);
 			break;
 		case Id_paddingBottom:
-			proxy.setter_paddingBottom(value);
+			proto.setter_paddingBottom(value);
 			break;
 		default:
 			throw new IllegalArgumentException(String.valueOf(id));
