@@ -88,16 +88,16 @@ public class DraggableModulePrototype extends KrollModulePrototype
 			if (jsArgs.length < 1) {
 				throw new IllegalArgumentException("makeDraggable: Invalid number of arguments. Expected 1 but got " + jsArgs.length);
 			}
-			TiViewProxy arg0 = null;
+			TiViewProxy viewProxy = null;
 			// A null argument is passed through, so the module receives a null view proxy.
 			if (jsArgs[0] instanceof Proxy || jsArgs[0] == null){
-				arg0 = (TiViewProxy)TypeConverter.jsObjectToJavaObject(jsArgs[0], jsObj);
+				viewProxy = (TiViewProxy)TypeConverter.jsObjectToJavaObject(jsArgs[0], jsObj);
 			} else {
 				String errMsg = "Invalid value, expected type Proxy, got: " + jsArgs[0]; 
 				Log.e(TAG, errMsg);
 				throw new IllegalArgumentException(errMsg);
 			}
-			self.makeDraggable(arg0);
+			self.makeDraggable(viewProxy);
 		} catch (Throwable t) {
 			// Every failure, including argument errors, reaches script as a runtime exception.
 			Context.throwAsScriptRuntimeEx(t);
@@ -160,7 +160,6 @@ public class DraggableModulePrototype extends KrollModulePrototype
 		while (thisObj != null && !(thisObj instanceof DraggableModulePrototype)) {
 			thisObj = thisObj.getPrototype();
 		}
-		DraggableModulePrototype idArg = (DraggableModulePrototype) thisObj;
 	    int id = f.methodId();
 		switch (id) {
 		case Id_constructor:
@@ -181,17 +180,16 @@ public class DraggableModulePrototype extends KrollModulePrototype
 	
 	private static final int Id_constructor = 1,
 		Id_makeDraggable = 2,
-		Id_createView = 3,
-		ISTART = 0;
+		Id_createView = 3;
 	/**
 	 * Must equal the highest prototype Id so every method gets initialized.
 	 */
-	public static final int MAX_PROTOTYPE_ID = 3;
+	public static final int MAX_PROTOTYPE_ID = Id_createView;
 	//*********** "constructor" end ***********
 	
 	//*********** "instance" ***********
 	private static final int Id_View = 1;
-	public static final int MAX_INSTANCE_ID = 1;
+	public static final int MAX_INSTANCE_ID = Id_View;
 
 	@Override
 	protected int findInstanceIdInfo(String s)

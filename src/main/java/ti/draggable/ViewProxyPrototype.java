@@ -315,7 +315,7 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 		return Undefined.instance;
 	}
 
-	public void setter_axis(Object arg0)
+	public void setter_axis(Object axis)
 	{
 		if (DBG) {
 			Log.d(TAG, "set axis");
@@ -324,7 +324,7 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 		// exceptions from the cast or the proxy propagate unchanged.
 		ViewProxy proxy = (ViewProxy) getProxy();
 
-		Object javaObject = TypeConverter.jsObjectToJavaObject(arg0, this);
+		Object javaObject = TypeConverter.jsObjectToJavaObject(axis, this);
 
 		proxy.setAxis(javaObject);
 	}
@@ -336,9 +336,7 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 		}
 		ViewProxy proxy = (ViewProxy) getProxy();
 		// The primitive boolean is boxed to Boolean for the script side.
-		boolean jsResult;
-		jsResult = proxy.getAxisX();
-		return jsResult;
+		return proxy.getAxisX();
 	}
 
 	public Boolean getter_isDraggable()
@@ -347,19 +345,17 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 			Log.d(TAG, "get isDraggable");
 		}
 		ViewProxy proxy = (ViewProxy) getProxy();
-		boolean jsResult;
-		jsResult = proxy.getIsDraggable();
-		return jsResult;
+		return proxy.getIsDraggable();
 	}
 
-	public void setter_isDraggable(Object arg0)
+	public void setter_isDraggable(Object isDraggable)
 	{
 		if (DBG) {
 			Log.d(TAG, "set isDraggable");
 		}
 		ViewProxy proxy = (ViewProxy) getProxy();
 
-		Object javaObject = TypeConverter.jsObjectToJavaObject(arg0, this);
+		Object javaObject = TypeConverter.jsObjectToJavaObject(isDraggable, this);
 
 		proxy.setIsDraggable(javaObject);
 	}
@@ -372,19 +368,17 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 		ViewProxy proxy = (ViewProxy) getProxy();
 		// The float from ViewProxy is boxed to Float so it is returned as a Number. For example,
 		// 120.5f becomes a Float of 120.5.
-		float jsResult;
-		jsResult = proxy.getMaxTop();
-		return jsResult;
+		return proxy.getMaxTop();
 	}
 
-	public void setter_maxTop(Object arg0)
+	public void setter_maxTop(Object maxTop)
 	{
 		if (DBG) {
 			Log.d(TAG, "set maxTop");
 		}
 		ViewProxy proxy = (ViewProxy) getProxy();
 
-		Object javaObject = TypeConverter.jsObjectToJavaObject(arg0, this);
+		Object javaObject = TypeConverter.jsObjectToJavaObject(maxTop, this);
 
 		proxy.setMaxTop(javaObject);
 	}
@@ -395,19 +389,17 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 			Log.d(TAG, "get minTop");
 		}
 		ViewProxy proxy = (ViewProxy) getProxy();
-		float jsResult;
-		jsResult = proxy.getMinTop();
-		return jsResult;
+		return proxy.getMinTop();
 	}
 
-	public void setter_minTop(Object arg0)
+	public void setter_minTop(Object minTop)
 	{
 		if (DBG) {
 			Log.d(TAG, "set minTop");
 		}
 		ViewProxy proxy = (ViewProxy) getProxy();
 
-		Object javaObject = TypeConverter.jsObjectToJavaObject(arg0, this);
+		Object javaObject = TypeConverter.jsObjectToJavaObject(minTop, this);
 
 		proxy.setMinTop(javaObject);
 	}
@@ -418,19 +410,17 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 			Log.d(TAG, "get minLeft");
 		}
 		ViewProxy proxy = (ViewProxy) getProxy();
-		float jsResult;
-		jsResult = proxy.getMinLeft();
-		return jsResult;
+		return proxy.getMinLeft();
 	}
 
-	public void setter_minLeft(Object arg0)
+	public void setter_minLeft(Object minLeft)
 	{
 		if (DBG) {
 			Log.d(TAG, "set minLeft");
 		}
 		ViewProxy proxy = (ViewProxy) getProxy();
 
-		Object javaObject = TypeConverter.jsObjectToJavaObject(arg0, this);
+		Object javaObject = TypeConverter.jsObjectToJavaObject(minLeft, this);
 
 		proxy.setMinLeft(javaObject);
 	}
@@ -441,9 +431,7 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 			Log.d(TAG, "get axisY");
 		}
 		ViewProxy proxy = (ViewProxy) getProxy();
-		boolean jsResult;
-		jsResult = proxy.getAxisY();
-		return jsResult;
+		return proxy.getAxisY();
 	}
 
 	public Number getter_maxLeft()
@@ -452,19 +440,17 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 			Log.d(TAG, "get maxLeft");
 		}
 		ViewProxy proxy = (ViewProxy) getProxy();
-		float jsResult;
-		jsResult = proxy.getMaxLeft();
-		return jsResult;
+		return proxy.getMaxLeft();
 	}
 
-	public void setter_maxLeft(Object arg0)
+	public void setter_maxLeft(Object maxLeft)
 	{
 		if (DBG) {
 			Log.d(TAG, "set maxLeft");
 		}
 		ViewProxy proxy = (ViewProxy) getProxy();
 
-		Object javaObject = TypeConverter.jsObjectToJavaObject(arg0, this);
+		Object javaObject = TypeConverter.jsObjectToJavaObject(maxLeft, this);
 
 		proxy.setMaxLeft(javaObject);
 	}
@@ -689,7 +675,6 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 		while (thisObj != null && !(thisObj instanceof ViewProxyPrototype)) {
 			thisObj = thisObj.getPrototype();
 		}
-		ViewProxyPrototype proto = (ViewProxyPrototype) thisObj;
 
 		Object result;
 		int id = f.methodId();
@@ -859,15 +844,15 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 	}
 
 	@Override
-	protected Object getInstanceIdValue(int id, Scriptable scope)
+	protected Object getInstanceIdValue(int id, Scriptable start)
 	{
 		// Find prototype
 		ViewProxyPrototype proto = this;
-		while (scope != null && !(scope instanceof ViewProxyPrototype)) {
-			scope = scope.getPrototype();
+		while (start != null && !(start instanceof ViewProxyPrototype)) {
+			start = start.getPrototype();
 		}
-		if (scope instanceof ViewProxyPrototype) {
-			proto = (ViewProxyPrototype) scope;
+		if (start instanceof ViewProxyPrototype) {
+			proto = (ViewProxyPrototype) start;
 		}
 
 		Object result;
@@ -906,15 +891,15 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 	}
 
 	@Override
-	protected void setInstanceIdValue(int id, Scriptable scope, Object arg)
+	protected void setInstanceIdValue(int id, Scriptable start, Object arg)
 	{
 		// Find prototype
 		ViewProxyPrototype proto = this;
-		while (scope != null && !(scope instanceof ViewProxyPrototype)) {
-			scope = scope.getPrototype();
+		while (start != null && !(start instanceof ViewProxyPrototype)) {
+			start = start.getPrototype();
 		}
-		if (scope instanceof ViewProxyPrototype) {
-			proto = (ViewProxyPrototype) scope;
+		if (start instanceof ViewProxyPrototype) {
+			proto = (ViewProxyPrototype) start;
 		}
 
 		switch (id) {
@@ -961,8 +946,6 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 		return CLASS_TAG;
 	}
 
-	private static final int ISTART = 0;
-
 	/**
 	 * Must equal the highest prototype method id (Id_getIsDraggable = 14), because Rhino sizes its
 	 * method table from it.
@@ -985,10 +968,10 @@ public class ViewProxyPrototype extends TiViewProxyPrototype
 		Id_maxLeft = 8;
 
 	/**
-	 * Must equal the highest instance property id (Id_maxLeft = 8). Property ids and method ids
-	 * are separate numbering spaces that both start at 1.
+	 * Must equal the highest instance property id. Property ids and method ids are separate
+	 * numbering spaces that both start at 1.
 	 */
-	public static final int MAX_INSTANCE_ID = 8;
+	public static final int MAX_INSTANCE_ID = Id_maxLeft;
 
 	// Prototype methods
 

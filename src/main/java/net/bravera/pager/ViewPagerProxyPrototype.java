@@ -63,7 +63,7 @@ public class ViewPagerProxyPrototype extends TiViewProxyPrototype
 	 * This must equal the highest method id. A method numbered above it would not be covered by
 	 * the id range the base class initialises.
 	 */
-	public static final int MAX_PROTOTYPE_ID = 25;
+	public static final int MAX_PROTOTYPE_ID = Id_previousPage;
 
 	public ViewPagerProxyPrototype() {
 		super();
